@@ -34,8 +34,7 @@ public class WelcomeTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        Scores.assertStarted(MainActivity.class, welcome);
         assertTrue(welcome.isFinishing());
     }
 }
